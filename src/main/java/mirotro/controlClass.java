@@ -84,6 +84,8 @@ public class controlClass extends MIDlet implements CommandListener
                 {
                     myCanvas = new spriteControlClass(Display.getDisplay(this));
                     myCanvas.setCommandListener(this);
+                    // The new game is not finished, so the menu offers Resume again.
+                    gameFinished = false;
                 }
                 else if(storyMode)
                 {

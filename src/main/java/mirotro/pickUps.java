@@ -89,16 +89,16 @@ public class pickUps
     }
     
     /**
-     * Always returns 0, since pickUpToUse is cleared before it is copied.
+     * Returns the kind of the pickup taken.
      */
     public int remove()
     {
+        int buffer = pickUpToUse;
         isTherePickUp = false;
         numberOfPickUps = 0;
         pickUpPositionX = 0;
         pickUpPositionY = 0;
         pickUpToUse = 0;
-        int buffer = pickUpToUse;
         return buffer;
 
     }

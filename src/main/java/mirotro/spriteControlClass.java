@@ -691,14 +691,6 @@ public class spriteControlClass extends Canvas implements Runnable
 					// Update screen size
 					if(LevelControl1.levelType == 1)
 					{
-						//Display level number
-						if(textCounter <= 200)
-						{
-							g.setColor( 255, 255, 255);
-							g.drawString("Level 2", 10 , 30, 0);
-							textCounter++;
-						}
-
 						// Update screen size
 						if(counterForScreenBottom < 30)
 						{
@@ -714,23 +706,31 @@ public class spriteControlClass extends Canvas implements Runnable
 
 							g.drawImage(bottomImage, 0, ScreenBottom - 10, 0);
 						}
+
+						//Display level number
+						if(textCounter <= 200)
+						{
+							g.setColor( 255, 255, 255);
+							g.drawString("Level 2", 10 , 30, 0);
+							textCounter++;
+						}
 					}
 
 					// Show boss message
 					if(LevelControl1.levelType == 2)
 					{
+						// Clear screen
+						g.setColor( 0, 0, 0);
+						g.fillRect(ScreenTop,ScreenLeft, ScreenRight,ScreenBottom );
+
+						g.drawImage(bottomImage, 0, ScreenBottom - 10, 0);
+
 						if(textCounter <= 300)
 						{
 							g.setColor( 255, 255, 255);
 							g.drawString("Boss Approaching", 10 , 30, 0);
 							textCounter++;
 						}
-
-						// Clear screen
-						g.setColor( 0, 0, 0);
-						g.fillRect(ScreenTop,ScreenLeft, ScreenRight,ScreenBottom );
-
-						g.drawImage(bottomImage, 0, ScreenBottom - 10, 0);
 					}
 
 					// Draw the top divider
