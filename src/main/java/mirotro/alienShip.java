@@ -12,7 +12,8 @@ public class alienShip
     boolean isThereBoss = false;
     int numberOfShips = 0;
     int maxNumberOfShips = 5;
-    int bossLifes = 10;
+    int fullBossLifes = 10;
+    int bossLifes = fullBossLifes;
     int lastTimeAdded = 0;
     int rateOfNewAlien = 80;
     int speedOfAlien = 1;
@@ -35,6 +36,11 @@ public class alienShip
     alienShoot AlienShoot1[] = new alienShoot[5];
 
     public alienShip()
+    {
+        clearShots();
+    }
+
+    void clearShots()
     {
         for(int x = 0; x < maxNumberOfShips; x++)
         {
@@ -88,12 +94,9 @@ public class alienShip
     {
         try
         {
-            for(int x = 0; x < maxNumberOfShips; x++)
-            {
-                AlienShoot1[x] = new alienShoot();
-            }
+            clearShots();
             isThereBoss = true;
-            bossLifes = 10;
+            bossLifes = fullBossLifes;
             numberOfShips = 1;
             imageToUse[0] = 3;
             positionX[0] = screenWidth - bossWidth() - 5;
