@@ -37,7 +37,7 @@ public class bossShoot
         {
             // Both shots of a pair share the x 17 pixels left of the boss. They sit 8 and 12
             // pixels below its y, so they are 4 pixels apart.
-            if(timeOfLastShot >= rateOfNewShot && numberOfShots < maxNumberOfShots)
+            if(timeOfLastShot >= rateOfNewShot && numberOfShots + 1 < maxNumberOfShots)
             {
                 positionX[numberOfShots] = alienPositionX - 17;
                 positionY[numberOfShots] = alienPositionY + 8;
@@ -88,10 +88,10 @@ public class bossShoot
         try
         {
             // Removal shifts later shots down one slot so live shots stay at the front of the
-            // arrays.
+            // arrays. Slot 3, the last within the limit of 4, is zeroed.
             for(int x = index; x<numberOfShots; x++)
             {
-                if(x == 2)
+                if(x == 3)
                 {
                     positionX[x] = 0;
                     positionY[x] = 0;

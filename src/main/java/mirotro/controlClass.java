@@ -254,6 +254,8 @@ public class controlClass extends MIDlet implements CommandListener
         myMenu.addCommand(exitCommand);
         myMenu.setCommandListener(this);
         display.setCurrent(myMenu);
+        // The menu is showing, so its Exit ends the MIDlet.
+        displayMenu = true;
     }
 
     public void displayForm()
@@ -267,7 +269,7 @@ public class controlClass extends MIDlet implements CommandListener
             titleText = "Instructions";
             // The listed keys match the codes playerShip tests: 50, 56, 52 and 54 are the
             // characters 2, 8, 4 and 6.
-            bodyText = "2 for up, 8 for down, 4 and 6 move back";
+            bodyText = "2 for up, 8 for down, 4 and 6 move back ";
             bodyText += "and forward respectively and 5 fires";
         }
         else
@@ -473,7 +475,8 @@ public class controlClass extends MIDlet implements CommandListener
             }
             if(myScores.getSelectedIndex()==3)
             {
-                myCanvas.LevelControl1.setCurrentScore(counter);
+                // There is no online score service, so the current score stays as it is.
+                myCanvas.LevelControl1.setCurrentScore(myCanvas.LevelControl1.getCurrentScore());
             }
         }
     }

@@ -69,11 +69,15 @@ public class levelControl
     }
 
     /**
-     * A hit adds 20 and a defeated boss adds 400. If both lives are 0 in one call, endGame saves
-     * twice and the boss message is kept.
+     * A hit adds 20 and a defeated boss adds 400. The game ends once, and its score is saved
+     * once: after that, calls change nothing.
      */
     public void updateStatus(int playerLife, int bossLife, boolean wasAlienHit)
     {
+        if(gameFinished)
+        {
+            return;
+        }
         if (wasAlienHit)
         {
             currentScore += 20;
@@ -84,7 +88,7 @@ public class levelControl
             gameFinished=true;
             this.endGame();
         }
-        if(bossLife==0)
+        else if(bossLife==0)
         {
             currentScore += 400;
             this.outputMessage = "You completed the Game";

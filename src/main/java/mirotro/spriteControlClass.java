@@ -224,7 +224,7 @@ public class spriteControlClass extends Canvas implements Runnable
 			shootImage [ 2 ] = Image.createImage("/shoot3.png");
 
 			alienImage [ 0 ] = Image.createImage("/alien1.png");
-			alienImage [ 1 ] = Image.createImage("/alien3.png");
+			alienImage [ 1 ] = Image.createImage("/alien2.png");
 			alienImage [ 2 ] = Image.createImage("/alien3.png");
 			alienImage [ 3 ] = Image.createImage("/boss.png");
 

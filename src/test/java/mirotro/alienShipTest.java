@@ -150,4 +150,25 @@ public class alienShipTest
         assertEquals(1, aliens.getNumberOfShips());
         assertTrue(aliens.isThereBoss);
     }
+
+    @Test
+    public void aBossShotTakenAwayLeavesTheOthersInPlace()
+    {
+        bossShoot shots = new bossShoot();
+        int[] bossY = {40, 60};
+        for(int x = 0; x < bossY.length; x++)
+        {
+            shots.timeOfLastShot = shots.rateOfNewShot;
+            shots.addBossShot(100, bossY[x]);
+        }
+        assertEquals(4, shots.getNumberOfBossShots());
+        shots.removeBossShot(0);
+        assertEquals(3, shots.getNumberOfBossShots());
+        int[] y = {52, 68, 72};
+        for(int x = 0; x < y.length; x++)
+        {
+            assertEquals(83, shots.getBossPositionX()[x]);
+            assertEquals(y[x], shots.getBossPositionY()[x]);
+        }
+    }
 }

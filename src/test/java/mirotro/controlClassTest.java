@@ -84,4 +84,15 @@ public class controlClassTest
         emulator.select("Resume Game");
         emulator.waitFor("the game resumed", () -> emulator.current() == next && next.running);
     }
+
+    @Test
+    public void updatingScoresOnTheInternetKeepsTheGamesScore()
+    {
+        spriteControlClass game = emulator.newGame();
+        emulator.press("Menu");
+        game.LevelControl1.currentScore = 60;
+        emulator.select("High Scores");
+        emulator.select("Update High Scores on internet");
+        assertEquals(60, game.LevelControl1.getCurrentScore());
+    }
 }
