@@ -7,7 +7,6 @@ package mirotro;
  */
 public class playerShoot
 {
-    boolean isThereShoot = false;
     int numberOfShoots = 0;
     int maxNumberOfShoots = 9;
     int positionX[] = new int[9];
@@ -27,7 +26,7 @@ public class playerShoot
     }
     public boolean getIsThereShoot()
     {
-        return isThereShoot;
+        return numberOfShoots > 0;
     }
     public int getNumberOfShoots()
     {
@@ -105,7 +104,6 @@ public class playerShoot
         positionY[numberOfShoots] = y;
         shootType[numberOfShoots] = type;
         numberOfShoots++;
-        isThereShoot = true;
         return true;
     }
 
@@ -175,7 +173,6 @@ public class playerShoot
                 shootType[x] = shootType[x + 1];
             }
             numberOfShoots--;
-            isThereShoot = numberOfShoots > 0;
         }
         catch(Exception e)
         {
