@@ -267,8 +267,7 @@ public class controlClass extends MIDlet implements CommandListener
         if(formOption == 1)
         {
             titleText = "Instructions";
-            // The listed keys match the codes playerShip tests: 50, 56, 52 and 54 are the
-            // characters 2, 8, 4 and 6.
+            // The listed keys are the ones playerShip tests.
             bodyText = "2 for up, 8 for down, 4 and 6 move back ";
             bodyText += "and forward respectively and 5 fires";
         }

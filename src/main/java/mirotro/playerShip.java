@@ -1,5 +1,7 @@
 package mirotro;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * The ship starts at x 10, y 60, and removeShip returns it there.
  */
@@ -18,8 +20,7 @@ public class playerShip
     {
         try
         {
-            // 56 is the code of key 8. Keys 2, 8, 4 and 6 arrive as codes 50, 56, 52 and 54.
-            keyCode1 = 56;
+            keyCode1 = Canvas.KEY_NUM8;
             rateOfMove = 1;
             positionX = 10;
             positionY = 60;
@@ -78,12 +79,12 @@ public class playerShip
         {
         keyCode1 = keyCode2;
         // Limits are top y 28, bottom screenHeight-14, left x 3 and right screenWidth-33.
-        if (50 == keyCode1 && (positionY) > 28)
+        if (Canvas.KEY_NUM2 == keyCode1 && (positionY) > 28)
         {
             positionX = positionX;
             positionY = positionY -=rateOfMove;
         }
-        else if (56 == keyCode1 && (positionY) < screenHeight -14)
+        else if (Canvas.KEY_NUM8 == keyCode1 && (positionY) < screenHeight -14)
         {
           // When levelCheck is 1, down stops earlier. On a 208-high screen it stops at y 163
           // instead of 194.
@@ -99,12 +100,12 @@ public class playerShip
             positionY = positionY +=rateOfMove;
           }
         }
-        else if (52 == keyCode1 && (positionX) > 3)
+        else if (Canvas.KEY_NUM4 == keyCode1 && (positionX) > 3)
         {
             positionX = positionX -=rateOfMove;
             positionY = positionY;
         }
-        else if (54 == keyCode1 && (positionX) < screenWidth - 33)
+        else if (Canvas.KEY_NUM6 == keyCode1 && (positionX) < screenWidth - 33)
         {
             positionX = positionX +=rateOfMove;
             positionY = positionY;

@@ -550,14 +550,14 @@ public class spriteControlClass extends Canvas implements Runnable
 			this.keyCode = keyCode;
 
 			// Move the ship only if the game is running
-			if ((50 == keyCode || 52 == keyCode || 54 == keyCode || 56 == keyCode) && running && repeatKeysPushed)
+			if ((KEY_NUM2 == keyCode || KEY_NUM4 == keyCode || KEY_NUM6 == keyCode || KEY_NUM8 == keyCode) && running && repeatKeysPushed)
 			{
 				PlayerShip1.moveShip(keyCode);
 				repaint();
 			}
 
 			// Fire missiles
-			if( (53 == keyCode) && running && repeatKeysPushed)
+			if( (KEY_NUM5 == keyCode) && running && repeatKeysPushed)
 			{
 				shipPositionX = PlayerShip1.getPositionX();
 				shipPositionY = PlayerShip1.getPositionY();
@@ -566,7 +566,7 @@ public class spriteControlClass extends Canvas implements Runnable
 				repaint();
 			}
 
-			if( (51 == keyCode) && running && repeatKeysPushed)
+			if( (KEY_NUM3 == keyCode) && running && repeatKeysPushed)
 			{
 				shipPositionX = PlayerShip1.getPositionX();
 				shipPositionY = PlayerShip1.getPositionY();
@@ -664,7 +664,7 @@ public class spriteControlClass extends Canvas implements Runnable
 				else
 				{
 					// Repeat current key if pressed to prevent key released
-					if( repeatKeysPushed && (keyCode != 53) )
+					if( repeatKeysPushed && (keyCode != KEY_NUM5) )
 					{
 						repeatKeys();
 					}

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class alienShipTest
@@ -20,7 +22,7 @@ public class alienShipTest
             {
                 hit[0] = aliens.positionX[0] = game.PlayerShip1.positionX + 70;
                 hit[1] = aliens.positionY[0] = game.PlayerShip1.positionY;
-                emulator.key(53);
+                emulator.key(Canvas.KEY_NUM5);
             }
             return game.LevelControl1.currentScore == 20;
         });
@@ -57,7 +59,7 @@ public class alienShipTest
         {
             game.PlayerShip1.positionX = game.alienShip1.positionX[0] - 80;
             game.PlayerShip1.positionY = game.alienShip1.positionY[0] + 6;
-            emulator.key(53);
+            emulator.key(Canvas.KEY_NUM5);
             return !game.running;
         });
         assertEquals("You completed the Game", game.LevelControl1.outputMessage);

@@ -2,6 +2,8 @@ package mirotro;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class pickUpsTest
@@ -39,7 +41,7 @@ public class pickUpsTest
         game.PlayerShip1.removeShip();
         emulator.waitFor("an alien", () -> game.alienShip1.numberOfShips > 0);
         game.alienShip1.lastTimeAdded = -100000;
-        emulator.key(51);
+        emulator.key(Canvas.KEY_NUM3);
         emulator.waitFor("the aliens cleared", () -> game.alienShip1.numberOfShips == 0);
         assertEquals(game.ScreenRight / 2, game.alienShip1.explosionPositionX);
         assertEquals(0, game.PlayerShoot1.numberOfMissles);

@@ -3,6 +3,8 @@ package mirotro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class playerShootTest
@@ -12,7 +14,7 @@ public class playerShootTest
     {
         spriteControlClass game = emulator.newGame();
         game.alienShip1.lastTimeAdded = -100000;
-        emulator.key(53);
+        emulator.key(Canvas.KEY_NUM5);
         emulator.waitFor("a shot", () -> game.PlayerShoot1.getNumberOfShoots() == 1);
         int start = game.PlayerShoot1.getPositionX()[0];
         assertTrue(start >= game.PlayerShip1.positionX + game.playerImage.getWidth());
