@@ -36,7 +36,6 @@ public class controlClass extends MIDlet implements CommandListener
 
     Form Story;
     Form endLevel;
-    Thread addtext = new Thread();
 
     boolean storyMode =false;
     private Command menuCommand = new Command("Menu", Command.EXIT, 1);
@@ -145,59 +144,59 @@ public class controlClass extends MIDlet implements CommandListener
 
             Form Story = new Form(title);
             
-            // sleep is static, so each call pauses the calling thread, not addtext. 26 pauses of
-            // 400 ms hold it about 10.4 seconds before the form is shown.
-            addtext.sleep(400);
+            // 26 pauses of 400 ms hold the calling thread about 10.4 seconds before the form is
+            // shown.
+            Thread.sleep(400);
             Story.append("THE");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("YEAR");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("IS");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("2050,");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("EARTH");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("IS");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("AT");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("WAR,");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("WITH");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("THE");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("PLANET");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("ZION.");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("WE");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("ARE");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("BEGINNING");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("TO");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("LOOSE.");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("YOU");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("MUST");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("DEFEND");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("EARTH");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("ALL");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("OUR");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("HOPES");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("ARE");
-            addtext.sleep(400);
+            Thread.sleep(400);
             Story.append("ON YOU!");
 
 
@@ -463,8 +462,7 @@ public class controlClass extends MIDlet implements CommandListener
             }
             if(myScores.getSelectedIndex()==1)
             {
-                int[] highScores = new int[5];
-                highScores = myCanvas.LevelControl1.getHighScores();
+                int[] highScores = myCanvas.LevelControl1.getHighScores();
                 displayResults(highScores);
             }
             if(myScores.getSelectedIndex()==2)
