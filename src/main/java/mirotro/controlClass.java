@@ -45,8 +45,8 @@ public class controlClass extends MIDlet implements CommandListener
     private Command playCommand = new Command("Play", Command.SCREEN, 1);
     private Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
     private Command selectCommand = new Command("Select", Command.ITEM, 1);
-    private Command selectCommand2 = new Command("Select", Command.ITEM, 1);
-    private Command exitCommand2 = new Command("Exit", Command.SCREEN, 1);
+    private Command scoresSelectCommand = new Command("Select", Command.ITEM, 1);
+    private Command formExitCommand = new Command("Exit", Command.SCREEN, 1);
 
     public controlClass()
     {
@@ -279,7 +279,7 @@ public class controlClass extends MIDlet implements CommandListener
 
         myForm = new Form(titleText);
         myForm.append(bodyText);
-        myForm.addCommand(exitCommand2);
+        myForm.addCommand(formExitCommand);
         myForm.setCommandListener(this);
         display.setCurrent(myForm);
     }
@@ -294,7 +294,7 @@ public class controlClass extends MIDlet implements CommandListener
         myScores.append("Check High Scores on internet", null);
         myScores.append("Update High Scores on internet", null);
 
-        myScores.addCommand(selectCommand2);
+        myScores.addCommand(scoresSelectCommand);
         myScores.addCommand(exitCommand);
         myScores.setCommandListener(this);
         display.setCurrent(myScores);
@@ -306,7 +306,7 @@ public class controlClass extends MIDlet implements CommandListener
         displayMenu = false;
         myResults = new Form ("Top Score");
         myResults.append("Top Score:" +score);
-        myResults.addCommand(exitCommand2);
+        myResults.addCommand(formExitCommand);
         myResults.setCommandListener(this);
         display.setCurrent(myResults);
     }
@@ -320,7 +320,7 @@ public class controlClass extends MIDlet implements CommandListener
         {
             myResults.append("\nScore " +(x+1)+ ": " +scores[x]);
         }
-        myResults.addCommand(exitCommand2);
+        myResults.addCommand(formExitCommand);
         myResults.setCommandListener(this);
         display.setCurrent(myResults);
     }
@@ -386,7 +386,7 @@ public class controlClass extends MIDlet implements CommandListener
                 { }
             }
         }
-        else if(command == exitCommand2)
+        else if(command == formExitCommand)
         {
             displayMenuOptions();
         }
@@ -452,7 +452,7 @@ public class controlClass extends MIDlet implements CommandListener
         }
         // This is a separate if, not part of the chain above. It matches only the scores list's
         // select commands.
-        if((command == List.SELECT_COMMAND && displayable == myScores) || (command == selectCommand2))
+        if((command == List.SELECT_COMMAND && displayable == myScores) || (command == scoresSelectCommand))
         {
             // Indices follow the order of the items appended in displayScores.
             if(myScores.getSelectedIndex()==0)
