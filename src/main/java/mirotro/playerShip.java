@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Canvas;
  */
 public class playerShip
 {
-    int keyCode1;
+    int lastKeyCode;
     int rateOfMove;
     int positionX;
     int positionY;
@@ -20,7 +20,7 @@ public class playerShip
     {
         try
         {
-            keyCode1 = Canvas.KEY_NUM8;
+            lastKeyCode = Canvas.KEY_NUM8;
             rateOfMove = 1;
             positionX = 10;
             positionY = 60;
@@ -73,42 +73,37 @@ public class playerShip
      * Moves one pixel per call in one direction only. Keys outside the four, or a move past an
      * edge, leave the ship where it is.
      */
-    public void moveShip(int keyCode2)
+    public void moveShip(int keyCode)
     {
         try
         {
-        keyCode1 = keyCode2;
+        lastKeyCode = keyCode;
         // Limits are top y 28, bottom screenHeight-14, left x 3 and right screenWidth-33.
-        if (Canvas.KEY_NUM2 == keyCode1 && (positionY) > 28)
+        if (Canvas.KEY_NUM2 == lastKeyCode && (positionY) > 28)
         {
-            positionX = positionX;
-            positionY = positionY -=rateOfMove;
+            positionY -=rateOfMove;
         }
-        else if (Canvas.KEY_NUM8 == keyCode1 && (positionY) < screenHeight -14)
+        else if (Canvas.KEY_NUM8 == lastKeyCode && (positionY) < screenHeight -14)
         {
           // When levelCheck is 1, down stops earlier. On a 208-high screen it stops at y 163
           // instead of 194.
           if(levelCheck == 1 && (positionY) >= screenHeight -45)
           {
-              positionY =positionY;
-              positionX = positionX;
+              // The ship stays where it is.
           }
             
           else
           {
-            positionX = positionX;
-            positionY = positionY +=rateOfMove;
+            positionY +=rateOfMove;
           }
         }
-        else if (Canvas.KEY_NUM4 == keyCode1 && (positionX) > 3)
+        else if (Canvas.KEY_NUM4 == lastKeyCode && (positionX) > 3)
         {
-            positionX = positionX -=rateOfMove;
-            positionY = positionY;
+            positionX -=rateOfMove;
         }
-        else if (Canvas.KEY_NUM6 == keyCode1 && (positionX) < screenWidth - 33)
+        else if (Canvas.KEY_NUM6 == lastKeyCode && (positionX) < screenWidth - 33)
         {
-            positionX = positionX +=rateOfMove;
-            positionY = positionY;
+            positionX +=rateOfMove;
         }
         }
         catch(Exception e)
