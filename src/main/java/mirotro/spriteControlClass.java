@@ -130,7 +130,6 @@ public class spriteControlClass extends Canvas implements Runnable
 			alienShip1 = new alienShip();
 			PickUps1 = new pickUps();
 			LevelControl1 = new levelControl();
-			new Thread();
 
 			textCounter = 1;
 			appendAmount = 20;
