@@ -93,13 +93,13 @@ public class pickUps
      */
     public int remove()
     {
-        int buffer = pickUpToUse;
+        int kindTaken = pickUpToUse;
         isTherePickUp = false;
         numberOfPickUps = 0;
         pickUpPositionX = 0;
         pickUpPositionY = 0;
         pickUpToUse = 0;
-        return buffer;
+        return kindTaken;
 
     }
     public void update(int[] alienPositionX, int[] alienPositionY)
