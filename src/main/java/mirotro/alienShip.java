@@ -20,9 +20,9 @@ public class alienShip
     int bossDirection = 1;
     int explosionPositionX = 0;
     int explosionPositionY = 0;
-    int positionX[] = new int[5];
-    int positionY[] = new int[5];
-    int imageToUse[] = new int[5];
+    int positionX[] = new int[maxNumberOfShips];
+    int positionY[] = new int[maxNumberOfShips];
+    int imageToUse[] = new int[maxNumberOfShips];
     int screenWidth = 0;
     int screenHeight = 0;
     int screenTop = 0;
@@ -33,7 +33,7 @@ public class alienShip
     Random random = new Random();
 
     bossShoot BossShoot1 = new bossShoot();
-    alienShoot AlienShoot1[] = new alienShoot[5];
+    alienShoot AlienShoot1[] = new alienShoot[maxNumberOfShips];
 
     public alienShip()
     {

@@ -9,9 +9,9 @@ public class playerShoot
 {
     int numberOfShoots = 0;
     int maxNumberOfShoots = 9;
-    int positionX[] = new int[9];
-    int positionY[] = new int[9];
-    int shootType[] = new int[9];
+    int positionX[] = new int[maxNumberOfShoots];
+    int positionY[] = new int[maxNumberOfShoots];
+    int shootType[] = new int[maxNumberOfShoots];
     int screenWidth = 0;
     int speedOfShoot = 3;
     // Steps since the last shot, and the steps a shot must wait for. Fast fire shortens the wait.
